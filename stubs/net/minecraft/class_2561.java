@@ -26,7 +26,7 @@ public class class_2561 {
 
     public static class_2561 method_43469(String key, Object... args) { return new class_2561(key, args); }
 
-    public static class_2561 method_43471(String key) { return new class_2561(key, new Object[0]); }
+    public static class_2561 method_43471(String key) { return method_43469(key); }
 
     public static class_2561 method_43473() { return method_43470(""); }
 

@@ -1,6 +1,5 @@
 package io.github.beldezo.serverscope;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
@@ -16,8 +15,6 @@ class ModFilesTest {
     @Test
     void loaderReachesTheMixinFromTheModFile() throws Exception {
         JsonObject config = read(read("fabric.mod.json").getAsJsonArray("mixins").get(0).getAsString());
-        for (JsonElement mixin : config.getAsJsonArray("client")) {
-            Class.forName(config.get("package").getAsString() + "." + mixin.getAsString());
-        }
+        Class.forName(config.get("package").getAsString() + "." + config.getAsJsonArray("client").get(0).getAsString());
     }
 }

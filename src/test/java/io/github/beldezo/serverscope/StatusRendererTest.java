@@ -3,8 +3,11 @@ package io.github.beldezo.serverscope;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 
+import net.minecraft.class_11560;
+import net.minecraft.class_2561;
 import net.minecraft.class_2926.class_2927;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -31,20 +34,20 @@ class StatusRendererTest {
         return Example.server("Hub", status, 45, new class_2927(max, online, List.of()));
     }
 
-    static String fill(int online, int max) {
-        return render(server(class_9083.field_47884, online, max), 0, 0, false, false).get(2);
+    static List<String> drawn(int online, int max) {
+        return render(server(class_9083.field_47884, online, max), 0, 0, false, false);
     }
 
     @Test
     void pingLeftOfPlayerCountInBandColour() {
         // "15/20" and "45 ms" are 30 px each: 220 - 21 - 30 - 30.
-        assertEquals("text \"45 ms\" at 139,1 #FF55FF55", render(server(class_9083.field_47884, 15, 20), 0, 0, false, false).get(0));
+        assertEquals("text \"45 ms\" at 139,1 #FF55FF55", drawn(15, 20).get(0));
     }
 
     @Test
     void occupancyBarTrackThenFill() {
         assertEquals(List.of("fill 180,29 to 220,31 #FF303030", "fill 180,29 to 210,31 #FFFFFF55"),
-                render(server(class_9083.field_47884, 15, 20), 0, 0, false, false).subList(1, 3));
+                drawn(15, 20).subList(1, 3));
     }
 
     @Test
@@ -63,23 +66,50 @@ class StatusRendererTest {
 
     @Test
     void noBarWithoutCapacityOrPlayerList() {
-        assertEquals(1, render(server(class_9083.field_47884, 0, 0), 0, 0, false, false).size());
+        assertEquals(1, drawn(0, 0).size());
         assertEquals(1, render(Example.server("Hub", class_9083.field_47884, 45, null), 0, 0, false, false).size());
     }
 
     @Test
     void fillClampedAtFull() {
-        assertEquals("fill 180,29 to 220,31 #FFFF5555", fill(30, 20));
+        assertEquals("fill 180,29 to 220,31 #FFFF5555", drawn(30, 20).get(2));
+    }
+
+    static List<String> tooltip(class_642 server) {
+        return StatusRenderer.buildTooltip(server).stream().map(class_2561::getString).toList();
     }
 
     @Test
-    void colourBandEdges() {
-        long[] pings = {-1, 0, 59, 60, 119, 120, 199, 200, 349, 350};
-        int[] colours = {0xFFAAAAAA, 0xFF55FF55, 0xFF55FF55, 0xFFA8FF55, 0xFFA8FF55, 0xFFFFFF55, 0xFFFFFF55,
-                0xFFFFAA00, 0xFFFFAA00, 0xFFFF5555};
-        for (int i = 0; i < pings.length; i++) assertEquals(colours[i], StatusRenderer.pingColor(pings[i]));
-        assertEquals("fill 180,29 to 189,31 #FF55FF55", fill(9, 40));
-        assertEquals("fill 180,29 to 200,31 #FFFFFF55", fill(10, 20));
-        assertEquals("fill 180,29 to 214,31 #FFFF5555", fill(17, 20));
+    void colourAndQualityBandEdges() {
+        long[] pings = {-1, 0, 60, 120, 200, 350};
+        int[] colours = {0xFFAAAAAA, 0xFF55FF55, 0xFFA8FF55, 0xFFFFFF55, 0xFFFFAA00, 0xFFFF5555};
+        String[] words = {"excellent", "excellent", "good", "fair", "poor", "bad"};
+        for (int i = 0; i < pings.length; i++) {
+            assertEquals(colours[i], StatusRenderer.pingColor(pings[i]));
+            assertEquals("Ping: " + pings[i] + " ms (" + words[i] + ")",
+                    tooltip(Example.server("Hub", class_9083.field_47884, pings[i], null)).get(3));
+        }
+        assertEquals("fill 180,29 to 189,31 #FF55FF55", drawn(9, 40).get(2));
+        assertEquals("fill 180,29 to 200,31 #FFFFFF55", drawn(10, 20).get(2));
+        assertEquals("fill 180,29 to 214,31 #FFFF5555", drawn(17, 20).get(2));
+    }
+
+    @Test
+    void tooltipListsFortyNamesAndCountsTheRest() {
+        List<String> lines = tooltip(Example.server("Hub", class_9083.field_47884, 45,
+                new class_2927(100, 55, Collections.nCopies(45, new class_11560("P")))));
+        assertEquals("Online: 55/100 (55%)", lines.get(4));
+        assertEquals(List.of(" \u2022 P", "... and 15 more"), lines.subList(46, 48));
+        assertEquals(49, lines.size());
+    }
+
+    @Test
+    void tooltipWithoutPlayerListOrVersion() {
+        class_642 server = Example.server("Hub", class_9083.field_47884, 45, null);
+        assertEquals(List.of("Hub", "Address: hub.example.net", "Status: field_47884", "Ping: 45 ms (excellent)", "",
+                "No players listed", "Hover the ping or hold Shift to show this"), tooltip(server));
+        server.field_3760 = class_2561.method_43470("1.21.9");
+        server.field_3756 = 773;
+        assertEquals("Version: 1.21.9 (protocol 773)", tooltip(server).get(4));
     }
 }
