@@ -26,8 +26,8 @@ public final class Example {
     public static void main(String[] args) {
         List<class_11560> sample = new ArrayList<>();
         for (int i = 1; i <= 45; i++) sample.add(new class_11560("Player" + i));
-        class_642 big = server("Big", class_9083.field_47884, 45, new class_2927(100, 55, sample));
-        List<class_642> servers = List.of(big, server("Modded", class_9083.field_47883, 180, new class_2927(0, 0, List.of())),
+        List<class_642> servers = List.of(server("Big", class_9083.field_47884, 45, new class_2927(100, 55, sample)),
+                server("Modded", class_9083.field_47883, 180, new class_2927(0, 0, List.of())),
                 server("Gone", class_9083.field_47882, -1, null));
 
         class_310 client = new class_310();
