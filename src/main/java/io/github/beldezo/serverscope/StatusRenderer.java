@@ -1,6 +1,7 @@
 package io.github.beldezo.serverscope;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.class_11560;
@@ -119,7 +120,7 @@ public final class StatusRenderer {
         // --- player list (the sample the server sends) ---
         lines.add(class_2561.method_43473());
         // Null players yields an empty sample, which shows the noplayers line.
-        List<class_11560> sample = players != null ? players.comp_1281() : java.util.Collections.emptyList();
+        List<class_11560> sample = players != null ? players.comp_1281() : Collections.emptyList();
         if (sample.isEmpty()) {
             lines.add(class_2561.method_43471("serverscope.noplayers")
                     .method_27692(class_124.field_1063));
